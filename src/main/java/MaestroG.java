@@ -35,7 +35,7 @@ public class MaestroG {
     }
 
     public static void subscripterSerIT(String a, String b, String c, Graphics g, int size, int x, int y) {
-	Font f = new Font("Serif", Font.ITALIC, size);
+	Font f = TheFonts.serif11.deriveFont(Font.ITALIC, (float) size);
 	sub(a, b, c, f, f, g, size, x, y);
     }
 
