@@ -42,12 +42,12 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     }
     
     public void paint(Graphics g) {
-	if (im == null) {
-	    // The image is made once at the size the canvas has on first paint and reused afterwards;
+	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
+	    // The image is made at the size the canvas has and made again when that size changes;
 	    // drawCircuit clears it before each redraw.
-	    im = createImage(getSize().width,getSize().height);
+	    im = createImage(Math.max(1,getSize().width),Math.max(1,getSize().height)); // a zero size gives no image
 	    buf = im.getGraphics();
-	    drawCircuit(buf);   // (performed only the first time, when image is null)
+	    drawCircuit(buf);   // (performed when the image is new)
 	}
 	else {
 	    drawCircuit(buf);

@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.MouseEvent;
@@ -99,6 +100,13 @@ public class ProgramTest {
 	assertTrue(count(img, Color.white, 66, 204, 80, 222) > 0);   // l
 	assertTrue(count(img, Color.white, 354, 204, 368, 222) > 0); // 0
 	assertTrue(count(img, Color.white, 32, 18, 60, 32) > 0);     // Zg
+	frame.setSize(frame.getWidth() + 200, frame.getHeight() + 150);
+	frame.validate();
+	img = paint(canvas);
+	assertEquals(Color.white, at(img, 580, 310));   // right wire at the grown size
+	canvas.setSize(0, 0);
+	Graphics g = img.getGraphics();
+	EventQueue.invokeAndWait(() -> canvas.paint(g));
     }
 
     private String labels() throws Exception {
