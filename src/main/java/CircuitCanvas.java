@@ -192,11 +192,11 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     //Draws the stub at stub.position; its shape depends on whether
     //stub.length is above or below 0.25
     public void drawStub(Stub stub){
-    	Graphics2D g3d;
+    	Graphics2D g2d;
     	// Draws into buf rather than a passed Graphics, so it must only run after paint has
     	// created the offscreen image; it leaves antialiasing off on buf when it returns.
-    	g3d=(Graphics2D)buf;
-    	g3d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+    	g2d=(Graphics2D)buf;
+    	g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
     	if(stub.isEnable()){
         	int x1_stub, y1_stub, x2_stub, y2_stub, x3_stub, y3_stub, x4_stub, y4_stub; // {x1,y1}-{x2,y2} upper stub line; {x3,y3}-{x4,y4} lower stub line
 		double r=0.5, alpha=0.5235;
@@ -278,7 +278,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 			buf.drawOval(x2_stub  -5, y2_stub  +50, 10, 8);
 		}
 	}
-	g3d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
+	g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
     }
 
     public void drawRef(Graphics g) {  
@@ -299,7 +299,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     }
 
     private void drawAxis(Graphics g) {  // draws the position axis
-	Graphics2D g3d = (Graphics2D)g;  g3d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+	Graphics2D g2d = (Graphics2D)g;  g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 	//the axis runs 15 pixels below the bottom wire
  	int yL = y[0] + 15;
         g.setColor(Color.black);
@@ -312,7 +312,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	g.setFont(TheFonts.bold12);
 	FontMetrics fm = g.getFontMetrics();	
 	g.setColor(Color.white);
-	g3d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+	g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 	MaestroG.subscripterSerIT("l","","",g,16,x[2],yL+fm.getHeight() +2);
 	MaestroG.subscripterSerIT("l","","",g,16,x[2],yL+fm.getHeight() +2);
 	g.drawString("0",x[3]-3, yL+fm.getHeight() +2);
@@ -322,8 +322,8 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     
     // draws the line parameters, the load impedance, frequency and wavelength
     private void drawStrings(Graphics g) { 
-        Graphics2D g3d = (Graphics2D)g;
-	g3d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+        Graphics2D g2d = (Graphics2D)g;
+	g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 	Font symbol12 = TheFonts.symbol12;
         Font serif11 = TheFonts.serif11;   
 	FontMetrics fm = g.getFontMetrics();
