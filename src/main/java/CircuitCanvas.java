@@ -282,19 +282,18 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     }
 
     public void drawRef(Graphics g) {  
-	int xcf, x1c, y1c, x2c, y2c;
+	int xcf, y1c, y2c;
     	// Arrows are drawn only for xpos within [0,1]; xpos maps onto the line the same way as a
     	// stub position, 0 at x[3] and 1 at x[2].
     	if(state.xpos<=1.000000 && state.xpos >=0.000000) {           
 		xcf =(int)(x[3]-state.xpos*(x[3]-x[2]));
      		// The upper arrow sits 10 px above the top wire, the lower one 10 px below the bottom
      		// wire.
-     		y2c = y1c = y[4] -10;
-		x2c = x1c = xcf ;
+     		y1c = y[4] -10;
 		y2c = y[0] +10;
 	    	g.setColor(Color.green);  //change color of arrows    
-	    	MaestroG.drawArrow(x1c, y1c, 6, g);
-	    	MaestroG.drawArrow(x2c, y2c, 5, g);
+	    	MaestroG.drawArrow(xcf, y1c, 6, g);
+	    	MaestroG.drawArrow(xcf, y2c, 5, g);
 	     }
     }
 
@@ -324,10 +323,8 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     private void drawStrings(Graphics g) { 
         Graphics2D g2d = (Graphics2D)g;
 	g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-	Font symbol12 = TheFonts.symbol12;
-        Font serif11 = TheFonts.serif11;   
 	FontMetrics fm = g.getFontMetrics();
-	g.setFont(symbol12);
+	g.setFont(symbolfont);
 	String alpha = "\u03b1",
 	     lambda = "\u03bb",
 	     OMEGA = "\u03a9",
@@ -419,11 +416,11 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	// spaces.
 	if (state.frequency == 0){
 	MaestroG.subscripter("   ","", " =      m",g,12,x[2]+ 40+5, yy+46);
-	g.setFont(symbol12);
+	g.setFont(symbolfont);
 	g.drawString(""+infinity,x[2]+ 40+5+fm.stringWidth("          "),yy+46);
 	g.setFont(labfont);
 	MaestroG.subscripter("   ","", " =      m",g,12,x[2]+ 40+5, yy+46);
-	g.setFont(symbol12);
+	g.setFont(symbolfont);
 	g.drawString(""+infinity,x[2]+ 40+5+fm.stringWidth("          "),yy+46);
 	g.setFont(labfont);
 	}

@@ -35,7 +35,7 @@ public class MaestroG {
     }
 
     public static void subscripterSerIT(String a, String b, String c, Graphics g, int size, int x, int y) {
-	Font f = TheFonts.serif11.deriveFont(Font.ITALIC, (float) size);
+	Font f = TheFonts.serif11.deriveFont(Font.ITALIC, size);
 	sub(a, b, c, f, f, g, size, x, y);
     }
 
